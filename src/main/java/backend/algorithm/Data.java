@@ -1,0 +1,6 @@
+package backend.algorithm;
+
+public interface Data {
+
+    public double getValue();
+}

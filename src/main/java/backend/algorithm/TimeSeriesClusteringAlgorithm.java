@@ -1,0 +1,5 @@
+package backend.algorithm;
+
+public interface TimeSeriesClusteringAlgorithm extends ClusteringAlgorithm {
+    
+}

@@ -1,0 +1,8 @@
+package backend.algorithm.som.learning;
+
+public interface LearningFactor {
+	
+	
+	public double getValue( long i );
+
+}
