@@ -65,6 +65,7 @@ public class KMeansProperties implements ClusterProperties {
     public ClusterOutput cluster(ClusterInput c) {
 	GeneData[] input = c.getData();
 	int nc = kpd.getNumClusters();
+	numClusters = nc;
 	System.out.println(nc);
 	kmeans.setDecimalPlace(kpd.getDecimalPlace());
 	

@@ -23,7 +23,7 @@ public class KMeans {
     boolean changed = true;
 
     /* accuracy of comparison of two centers */
-    double decimalMultiplier;
+    double decimalMultiplier = 1000.;
 
     public KMeans() {
     }
