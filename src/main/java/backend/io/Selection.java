@@ -116,8 +116,8 @@ public class Selection extends JFrame {
             public void actionPerformed(ActionEvent e) {
 
                 File[] fs = new File[2];
-                fs[0] = new File("backend\\parser\\sampledata.txt");
-                fs[1] = new File("backend\\parser\\sampledata2.txt");
+                fs[0] = new File("src/main/java/backend/parser/sampledata.txt");
+                fs[1] = new File("src/main/java/backend/parser/sampledata2.txt");
 
                 MADParser mdp = new MADParser();
                 mdp.parseAllFiles(fs);
