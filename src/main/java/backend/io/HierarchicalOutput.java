@@ -1,27 +1,38 @@
 package backend.io;
 
 import backend.algorithm.GeneData;
+import backend.algorithm.hierarchical.DisplayPanel;
 
 import javax.swing.JPanel;
 
 public class HierarchicalOutput implements ClusterOutput {
 	
 	
+	String fileName;
+	GeneData[][] clusters;
+	DisplayPanel display;
+	
+	
+	public HierarchicalOutput( String fn, GeneData[][] c, DisplayPanel dp ) {
+		fileName = fn;
+		clusters = c;
+		display = dp;
+	}
+	
+	
 	public String getFileName() {
-		return null;
+		return fileName;
 	}
 	
 	public GeneData[][] getClusters() {
-		GeneData[][] gd = new GeneData[10][10];
-		return gd;
+		return clusters;
 	}
 	public int getNumClusters() {
-		return 0;
+		return clusters.length;
 	}
 	
 	public JPanel getDisplay() {
-		JPanel d = new JPanel();
-		return d;
+		return display;
 	}
 
 }

@@ -97,6 +97,11 @@ public class Selection extends JFrame {
         runButton.setFont(new Font( "Arial", Font.BOLD, 11 ) );
         runButton.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
+                File[] fs = new File[1];
+                fs[0] = openFile;
+                MADParser mdp = new MADParser();
+                mdp.parseAllFiles(fs);
+                ci = new ClusterInput(openFile.getAbsolutePath(), mdp.getGeneData());
                 cp.cluster(ci);
                 DisplayFrame sdf = new DisplayFrame(hpd.getNumClusters(), openFile.getAbsolutePath());
                 sdf.show();
