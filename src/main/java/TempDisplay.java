@@ -66,6 +66,7 @@ public class TempDisplay extends JFrame {
 	    g.fillOval((int) p.getx(),(int)  p.gety(),6, 6);
 
 	}
+	count++;
     }
 
     public static void main(String args[]) {

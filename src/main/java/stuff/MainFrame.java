@@ -1,5 +1,7 @@
 package stuff;
 
+import backend.algorithm.som.Som;
+
 import java.awt.BorderLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -26,7 +28,8 @@ public class MainFrame extends JFrame
 		// top of window is display, bottom is the button panel
 		JPanel p = new JPanel();
 		getContentPane().setLayout(new BorderLayout());
-		getContentPane().add(mDisplay,"North");
+		mDisplay.setAlgorithm(new Som());
+		getContentPane().add(mDisplay,"Center");
 		JButton b = new JButton("Restart");
 		p.add(b);		
 		getContentPane().add(p,"South");
