@@ -50,8 +50,9 @@ public class HierarchicalProperties implements ClusterProperties {
         for (int k = 0; clusterIter.hasNext(); k++) {
             List clust = (List) clusterIter.next();
             output[k] = new GeneData[clust.size()];
-            for (int m = 0; m < clust.size(); m++) {
-                output[k][m] = (GeneData) dataOfGene.get(clust.get(m));
+            Iterator clustIter = clust.iterator();
+            for (int m = 0; clustIter.hasNext(); m++) {
+                output[k][m] = (GeneData) dataOfGene.get(clustIter.next());
             }
         }
         Node top = h.getTopCell();
