@@ -68,7 +68,9 @@ public class Selection extends JFrame {
                 openChooser.setDialogTitle("Load data from file");
                 openChooser.setControlButtonsAreShown(true);
                 openChooser.setMultiSelectionEnabled(false);
-                openChooser.showOpenDialog(parent);
+                if (openChooser.showOpenDialog(parent) != JFileChooser.APPROVE_OPTION) {
+                    return;
+                }
                 openFile = openChooser.getSelectedFile();
                 if (openFile != null) {
                     currentDirectory = openChooser.getCurrentDirectory().getPath();
@@ -97,6 +99,9 @@ public class Selection extends JFrame {
         runButton.setFont(new Font( "Arial", Font.BOLD, 11 ) );
         runButton.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
+                if (openFile == null) {
+                    return;
+                }
                 File[] fs = new File[1];
                 fs[0] = openFile;
                 MADParser mdp = new MADParser();

@@ -93,7 +93,11 @@ public class MADParser {
 			String nextLine = bfr.readLine();	
 				
 			while (nextLine != null) {
-				parseLine(nextLine);
+				try {
+					parseLine(nextLine);
+				} catch (NumberFormatException e) {
+					// not a data line, such as a header: skip it
+				}
 				nextLine = bfr.readLine();
 			}
 			

@@ -46,4 +46,15 @@ public class MADParserTest {
         HashMap sets = mdp.getGeneSets();
         assertEquals(1, sets.size());
     }
+
+    @Test
+    public void skipsAHeaderRowAndReadsTheLinesAfterIt() throws Exception {
+        File[] fs = { write("h.txt", "ID\tSpot\tValue\tFlag\tP\tName\tScore\n"
+                + "1\tS1\t0.5\tP\t0.01\tG1\t0.9\n") };
+        MADParser mdp = new MADParser();
+        mdp.parseAllFiles(fs);
+
+        assertEquals(1, mdp.getGeneData().length);
+        assertEquals(0.5, mdp.listToGenes()[0].getValue(), 0);
+    }
 }

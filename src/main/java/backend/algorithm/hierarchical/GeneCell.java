@@ -97,7 +97,7 @@ public class GeneCell implements Comparable, Node{
         } else if (equals(cell)) {
             return 0;
         } else { // distinct cells with equal values are kept apart in the TreeSet
-            return 1;
+            return id < cell.id ? -1 : 1;
         }
     }
 

@@ -103,6 +103,9 @@ public class KMeans {
                     for( int m = 0; m < values.length; m++ ) 
                         newValues[ m ] += values[ m ] / ( double ) numGenes;
                 }
+                // a cluster that got no genes keeps its center
+                if( numGenes == 0 )
+                    newValues = centers[ k ];
                 
                 oldCenters[ k ] = centers[ k ];
                 centers[ k ] = newValues;

@@ -96,7 +96,7 @@ public class Som implements ClusteringAlgorithm
                               applyLearning(  (DataPoint)observations.get( minIndex ), 
                                               sampleDataPoint, 
                                               i ) ); 
-            lastOffsets[i % 10] = dist*learningFactor.getValue( i );
+            lastOffsets[i % 10] = minDist*learningFactor.getValue( i );
             i++;
         }
         System.out.println( "Finished learning in " + i + " steps" );

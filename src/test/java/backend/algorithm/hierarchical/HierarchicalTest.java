@@ -1,6 +1,7 @@
 package backend.algorithm.hierarchical;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import backend.Gene;
@@ -9,6 +10,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import java.util.TreeSet;
 
 import org.junit.Test;
 
@@ -50,6 +52,23 @@ public class HierarchicalTest {
                 assertEquals(group, ((Gene) j.next()).getName().substring(0, 1));
             }
         }
+    }
+
+    @Test
+    public void cellsWithEqualValuesCanBeFoundAndRemovedFromASortedSet() {
+        GeneCell a = new GeneCell(new Gene("a", 1.5));
+        GeneCell b = new GeneCell(new Gene("b", 1.5));
+        GeneCell c = new GeneCell(new Gene("c", 1.5));
+        assertEquals(-a.compareTo(b), b.compareTo(a));
+
+        TreeSet cells = new TreeSet();
+        cells.add(a);
+        cells.add(b);
+        cells.add(c);
+        assertTrue(cells.contains(a));
+        assertTrue(cells.remove(a));
+        assertFalse(cells.contains(a));
+        assertEquals(2, cells.size());
     }
 
     @Test(expected = ArrayIndexOutOfBoundsException.class)

@@ -1,8 +1,11 @@
 package backend.algorithm.kmeans;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import backend.algorithm.GeneData;
+
+import java.util.Random;
 
 import org.junit.Test;
 
@@ -24,5 +27,29 @@ public class KMeansTest {
                 }
             }
         }
+    }
+
+    GeneData gene(String name, double value) {
+        GeneData g = new GeneData(name, 2);
+        g.addData(0, value);
+        g.addData(1, value);
+        return g;
+    }
+
+    @Test
+    public void aCentreThatGetsNoGenesStaysWhereItIs() {
+        KMeans kmeans = new KMeans();
+        kmeans.randGen = new Random() {
+            public int nextInt(int n) {
+                return 0; // both centres start on the first gene
+            }
+        };
+        GeneData[] data = { gene("a1", 1), gene("a2", 1), gene("b", 3) };
+        GeneData[][] clusters = kmeans.KMeansCluster(2, data);
+
+        assertEquals(1, clusters[0].length);
+        assertEquals("b", clusters[0][0].getName());
+        assertEquals(2, clusters[1].length);
+        assertEquals(1, kmeans.getCenters()[1][0], 0);
     }
 }

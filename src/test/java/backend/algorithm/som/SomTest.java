@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import backend.ClusteringProperty;
 import backend.algorithm.DataPoint;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -66,6 +68,29 @@ public class SomTest {
             DataPoint p = (DataPoint) i.next();
             assertTrue(p + " near " + centres[k],
                        DataPoint.distance(p, new DataPoint(centres[k], centres[k])) < 10);
+        }
+    }
+
+    @Test
+    public void learningStopsOnceEverySampleFallsOnItsWinner() {
+        // two points and two observations: as soon as each observation sits on a point,
+        // the winner of every sample is at distance 0
+        ArrayList data = new ArrayList();
+        data.add(new DataPoint(0, 0));
+        data.add(new DataPoint(300, 400));
+        PrintStream out = System.out;
+        try {
+            for (int run = 0; run < 8; run++) {
+                ByteArrayOutputStream printed = new ByteArrayOutputStream();
+                System.setOut(new PrintStream(printed));
+                new Som().getClustering(2, data);
+                System.setOut(out);
+                String text = printed.toString();
+                String steps = text.substring(text.indexOf("learning in ") + 12, text.indexOf(" steps"));
+                assertTrue(steps + " steps", Integer.parseInt(steps) < 100);
+            }
+        } finally {
+            System.setOut(out);
         }
     }
 }
