@@ -20,8 +20,9 @@ public class TempTest {
 	    clusterIndex[size/2+ i] = size/2 + i;
 	    clusterSize[size/2 + i] = 1;
 	}
-	cluster = data;
+	cluster = (double[]) data.clone();
 	Arrays.sort(data);
+	Arrays.sort(cluster);
 
 	for (int k = 0; k<data.length*100000; k++) {
 	    int i = (int) (Math.random()*(double) data.length);

@@ -28,8 +28,9 @@ public class TempTest {
 			clusterSize[size/2+i]=1;
 		}		
 
-		cluster = data;
+		cluster = (double[]) data.clone();
 		Arrays.sort(data);
+		Arrays.sort(cluster);
 		
 		// data set, initialize cluster centers at each datapoint
 		

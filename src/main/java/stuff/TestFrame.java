@@ -80,7 +80,10 @@ public class TestFrame extends Frame {
 		{
 			public void actionPerformed(ActionEvent e)
 			{
-				t.dispatchEvent(e);
+				// apply every number field, as Enter in it would
+				for (int i = 0; i < propertyPanel.getComponentCount(); i++)
+					if (propertyPanel.getComponent(i) instanceof TextField)
+						propertyPanel.getComponent(i).dispatchEvent(e);
 				restart();
 			}
 		});

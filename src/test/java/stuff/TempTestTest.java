@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.HeadlessException;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
 import org.junit.Test;
 
 public class TempTestTest {
@@ -28,5 +32,21 @@ public class TempTestTest {
         assertFalse(TempTest.unifyNeighbors(5, -1));
         assertEquals(7, TempTest.clusterIndex[7]);
         assertEquals(4, TempTest.clusterIndex[4]);
+    }
+
+    @Test
+    public void clusteringLeavesTheSortedDataAlone() {
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(new ByteArrayOutputStream()));
+        try {
+            TempTest.main(new String[0]);
+        } catch (HeadlessException e) {
+            // the clusters are made before the frame that draws them
+        } finally {
+            System.setOut(out);
+        }
+        for (int i = 1; i < TempTest.size; i++) {
+            assertTrue(TempTest.data[i - 1] <= TempTest.data[i]);
+        }
     }
 }
