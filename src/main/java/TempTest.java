@@ -20,7 +20,7 @@ public class TempTest {
 	    clusterIndex[size/2+ i] = size/2 + i;
 	    clusterSize[size/2 + i] = 1;
 	}
-	cluster = (double[]) data.clone();
+	cluster = data.clone();
 	Arrays.sort(data);
 	Arrays.sort(cluster);
 

@@ -28,7 +28,7 @@ public class TempTest {
 			clusterSize[size/2+i]=1;
 		}		
 
-		cluster = (double[]) data.clone();
+		cluster = data.clone();
 		Arrays.sort(data);
 		Arrays.sort(cluster);
 		

@@ -21,7 +21,7 @@ public class KMeansProperties implements ClusterProperties {
     public static void main(String[] args) {
 	JFrame frame = new JFrame("Temp");
 	cp = new KMeansProperties();
-	JPanel kpd = (JPanel) cp.getPropertyPanel();
+	JPanel kpd = cp.getPropertyPanel();
 	frame.getContentPane().add(kpd, BorderLayout.CENTER);
 	frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 	

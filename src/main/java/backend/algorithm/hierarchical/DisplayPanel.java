@@ -54,7 +54,7 @@ public class DisplayPanel extends JPanel{
         // we can do a good split
         if (tree.getLeft() != null && tree.getRight() == null) {
             System.out.println("case1");
-            split = (double)0.5;
+            split = 0.5;
             int test = (int)(split * (x2-x1) + x1);
             g2d.drawLine((x1+test)/2, level*50, test, 
                          level*50);
@@ -62,7 +62,7 @@ public class DisplayPanel extends JPanel{
                      (int)(x1 + split * (x2 - x1)), -1);
         } else if (tree.getLeft() == null && tree.getRight() != null) {
             System.out.println("case2");
-            split = (double)0.5;
+            split = 0.5;
             int test = (int)(split * (x2-x1) + x1);
             g2d.drawLine((x1+test)/2, level*50, 
                          x2, level*50);

@@ -142,7 +142,7 @@ public class Som implements ClusteringAlgorithm
         DataPoint offset = DataPoint.subtract( sample, observation );
         
         offset = DataPoint.scalarMultiply( offset, 
-                                    ((LearningFactor)mLearningFactors.get( (String)
+                                    ((LearningFactor)mLearningFactors.get(
                                     mLearningFactorProperty.getValue() )).getValue(i) ); 
         return DataPoint.add( observation, offset );
     }
