@@ -69,8 +69,8 @@ public class HierarchicalProperties implements ClusterProperties {
         JFrame frame = new JFrame("HierarchicalProperties");
         cp = new HierarchicalProperties();
 
-        final HPropDisplay kpd = (HPropDisplay) cp.getPropertyPanel();
-        frame.getContentPane().add(kpd, BorderLayout.CENTER);
+        final HPropDisplay hpd = (HPropDisplay) cp.getPropertyPanel();
+        frame.getContentPane().add(hpd, BorderLayout.CENTER);
         frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 
         JButton runButton = new JButton("Run");
@@ -82,7 +82,7 @@ public class HierarchicalProperties implements ClusterProperties {
                 mdp.parseAllFiles(fs);
                 ci = new ClusterInput(args[1], mdp.getGeneData());
                 cp.cluster(ci);
-                DisplayFrame sdf = new DisplayFrame(kpd.getNumClusters(), args[1]);
+                DisplayFrame sdf = new DisplayFrame(hpd.getNumClusters(), args[1]);
                 sdf.show();
                 sdf.setVisible(true);
             }
