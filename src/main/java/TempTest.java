@@ -20,9 +20,8 @@ public class TempTest {
 	    clusterIndex[size/2+ i] = size/2 + i;
 	    clusterSize[size/2 + i] = 1;
 	}
-	cluster = data.clone();
 	Arrays.sort(data);
-	Arrays.sort(cluster);
+	cluster = data.clone();
 
 	for (int k = 0; k<data.length*100000; k++) {
 	    int i = (int) (Math.random()*(double) data.length);

@@ -28,9 +28,8 @@ public class TempTest {
 			clusterSize[size/2+i]=1;
 		}		
 
-		cluster = data.clone();
 		Arrays.sort(data);
-		Arrays.sort(cluster);
+		cluster = data.clone();
 		
 		// data set, initialize cluster centers at each datapoint
 		
